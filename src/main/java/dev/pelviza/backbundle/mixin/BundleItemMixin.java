@@ -66,8 +66,7 @@ public abstract class BundleItemMixin {
         // The primary click type takes the slot's item into the bundle. The secondary type with an
         // empty slot drops the bundle's item into the slot.
         if (clickType == class_5536.field_27013 && !itemStack.method_7960()) {
-            int i = builder.method_57431(slot, player);
-            if (i > 0) {
+            if (builder.method_57431(slot, player) > 0) {
                 this.method_38076(player);
             }
 
@@ -77,13 +76,13 @@ public abstract class BundleItemMixin {
             this.onContentChanged(player);
             cir.setReturnValue(true);
         } else if (clickType == class_5536.field_27014 && itemStack.method_7960()) {
-            class_1799 itemStack2 = builder.method_57430();
-            if (itemStack2 != null) {
+            class_1799 removedStack = builder.method_57430();
+            if (removedStack != null) {
                 // Whatever the slot cannot accept comes back here and is returned to the bundle,
                 // so no items are lost.
-                class_1799 itemStack3 = slot.method_32756(itemStack2);
-                if (itemStack3.method_7947() > 0) {
-                    builder.method_57432(itemStack3);
+                class_1799 leftoverStack = slot.method_32756(removedStack);
+                if (leftoverStack.method_7947() > 0) {
+                    builder.method_57432(leftoverStack);
                 } else {
                     // The remove sound plays only when the whole stack fit into the slot.
                     this.method_38074(player);
