@@ -118,17 +118,17 @@ public abstract class BundleTooltipComponentMixin implements class_5684 {
     private void drawNonEmptyTooltip(class_327 textRenderer, int x, int y, int width, int height, class_332 context) {
         boolean hasExtraItems = this.field_49537.method_57426() > 12;
         List<class_1799> stacks = this.firstStacksInContents(getNumberOfStacksShown());
-        int stackWidth = x + this.getXMargin(width) + 96;
-        int stackHeight = y + this.getRows() * 24;
+        int gridRightX = x + this.getXMargin(width) + 96;
+        int gridBottomY = y + this.getRows() * 24;
         int seed = 1;
 
         // Rows and columns count from the bottom-right corner, so the first stack of the reversed
-        // list lands bottom-right and the top-left cell (col 1, row 1 after subtraction) is
+        // list lands bottom-right, and that cell (col 1, row 1 after subtraction) is
         // handled specially.
         for(int row = 1; row <= this.getRows(); ++row) {
             for(int col = 1; col <= 4; ++col) {
-                int currElementPosX = stackWidth - col * 24;
-                int currElementPosY = stackHeight - row * 24;
+                int currElementPosX = gridRightX - col * 24;
+                int currElementPosY = gridBottomY - row * 24;
 
                 // The count cell does not consume a stack, so seed only advances when an item is
                 // actually drawn.
@@ -154,7 +154,7 @@ public abstract class BundleTooltipComponentMixin implements class_5684 {
     @Unique
     private static boolean shouldDrawExtraItemsCount(boolean hasExtraItems, int col, int row) {
         // Only the cell where both col and row are 1 shows the "+N" count. That cell is the one
-        // nearest the stackWidth/stackHeight origin.
+        // nearest the gridRightX/gridBottomY origin.
         return hasExtraItems && col * row == 1;
     }
 
